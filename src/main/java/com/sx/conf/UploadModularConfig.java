@@ -54,7 +54,7 @@ public class UploadModularConfig implements SxConfig {
             umcs.put(modeName, umc);
             if (logger.isDebugEnabled()) {
                 logger.debug("load upload modular config [ modeName : {}; allow file type : {}; exlude file type : {}; max file size : {} ]",
-                                new Object[]{modeName, aftype, eftype, maxFileSize + ""});
+                                modeName, aftype, eftype, maxFileSize);
             }
         }
         return true;
