@@ -22,12 +22,10 @@ public class UploadModularConfigBean {
     public UploadModularConfigBean(String aftype, String eftype) {
         this.aftype = aftype;
         this.eftype = eftype;
-        String[] allowTypes = aftype.split("[,;]");
-        String[] excludeTypes = eftype.split("[,;]");
         // Fixed-size views of the split arrays: add or remove throws
         // UnsupportedOperationException.
-        allowFileType = Arrays.asList(allowTypes);
-        exludeFileType = Arrays.asList(excludeTypes);
+        allowFileType = Arrays.asList(aftype.split("[,;]"));
+        exludeFileType = Arrays.asList(eftype.split("[,;]"));
     }
 
     public UploadModularConfigBean(String modeName, String aftype, String eftype) {
